@@ -1,0 +1,7 @@
+package com.baidu.map.adapter.animation;
+
+/**
+ * Animator Listener Adapter
+ */
+public class AnimatorListenerAdapter {
+}

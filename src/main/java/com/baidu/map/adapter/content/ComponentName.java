@@ -1,0 +1,7 @@
+package com.baidu.map.adapter.content;
+
+/**
+ * ComponentName
+ */
+public class ComponentName {
+}

@@ -1,0 +1,7 @@
+package com.baidu.map.adapter.content;
+
+/**
+ * ContentResolver
+ */
+public class ContentResolver {
+}

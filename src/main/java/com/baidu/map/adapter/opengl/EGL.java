@@ -1,0 +1,6 @@
+package com.baidu.map.adapter.opengl;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EGL { }

@@ -1,0 +1,68 @@
+package com.baidu.map.adapter.opengl;
+
+import java.nio.Buffer;
+import java.nio.IntBuffer;
+
+/**
+ * Android-style GLES20 signatures over the platform API; the extra offset parameters are accepted
+ * but never forwarded.
+ */
+public class GLES20 extends ohos.agp.render.opengl.GLES20 {
+    public static final int GL_ELEMENT_ARRAY_BUFFER = 1;
+    public static final int GL_STENCIL_BUFFER_BIT = 2;
+    public static final int GL_NEVER = 3;
+    public static final int GL_NOTEQUAL = 4;
+
+    /**
+     * Arrays are used from index 0, so callers must pass offset 0 to get the expected slots.
+     */
+    public static void glGenTextures(int n, int textures[], int offset) {
+        ohos.agp.render.opengl.GLES20.glGenTextures(n, textures);
+    }
+
+    /**
+     * The uniform is read from data starting at index 0, whatever offset says.
+     */
+    public static void glUniform3fv(int location, int n, float[] data, int offset) {
+        ohos.agp.render.opengl.GLES20.glUniform3fv(location, n, data);
+    }
+
+    public static void glUniformMatrix4fv(int location, int n, boolean tranform, float[] data, int offset) {
+        ohos.agp.render.opengl.GLES20.glUniformMatrix4fv(location, n, tranform, data);
+    }
+
+    /**
+     * Wraps the whole array; the buffer position starts at 0, so offset has no effect.
+     */
+    public static void glDeleteBuffers(int n, int[] buffers, int offset) {
+        IntBuffer numBuf = IntBuffer.wrap(buffers);
+        ohos.agp.render.opengl.GLES20.glDeleteBuffers(n, numBuf);
+    }
+
+    public static void glDeleteTextures(int n, int[] buffers, int offset) {
+        ohos.agp.render.opengl.GLES20.glDeleteTextures(n, buffers);
+    }
+
+    public static void glGenBuffers(int n, int[] buffers, int offset) {
+        ohos.agp.render.opengl.GLES20.glGenBuffers(n, buffers);
+    }
+
+    public static void glDrawElements(int mode, int count, int type, int offset) {
+        // The offset is not forwarded; indices come from the bound element buffer.
+        ohos.agp.render.opengl.GLES20.glDrawElements(mode, count, type, (Buffer) null);
+    }
+
+    public static void glUniform4fv(int location, int n, float[] data, int offset) {
+        ohos.agp.render.opengl.GLES20.glUniform4fv(location, n, data);
+    }
+
+    /**
+     * Passes the source as one string with a null length buffer.
+     */
+    public static void glShaderSource(int shader, String code) {
+        String source = code;
+        String[] string = new String[1];
+        string[0] = source;
+        ohos.agp.render.opengl.GLES20.glShaderSource(shader, 1, string, (IntBuffer) null);
+    }
+}

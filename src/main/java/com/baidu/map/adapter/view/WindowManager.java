@@ -1,0 +1,29 @@
+package com.baidu.map.adapter.view;
+
+import java.util.Optional;
+
+import ohos.agp.window.service.DisplayManager;
+import ohos.app.Context;
+
+/**
+ * Caches the display after the first lookup; get() throws if no default display is present.
+ */
+public class WindowManager {
+    private final Context mContext;
+    private Display mDisplay;
+
+    public WindowManager(Context context) {
+        mContext = context;
+    }
+
+    public Display getDefaultDisplay() {
+        if (mDisplay == null) {
+            Optional<ohos.agp.window.service.Display> optionalDisplay =
+                    DisplayManager.getInstance().getDefaultDisplay(mContext);
+            ohos.agp.window.service.Display display = optionalDisplay.get();
+            mDisplay = new Display(display);
+        }
+
+        return mDisplay;
+    }
+}

@@ -1,0 +1,7 @@
+package com.baidu.map.adapter.view.veltrackeradapter;
+
+/**
+ * Holds no state or behaviour yet.
+ */
+public class LeastSquaresVelocityTrackerStrategy {
+}

@@ -1,0 +1,9 @@
+package com.baidu.map.adapter.view.veltrackeradapter;
+
+/**
+ * Screen position of one pointer.
+ */
+public class Position {
+
+	float x, y;
+}

@@ -1,0 +1,10 @@
+package com.baidu.map.adapter.view.veltrackeradapter;
+
+/**
+ * Velocity along X and Y.
+ */
+public class Velocity {
+
+	public float vx;
+    public float vy;
+}
