@@ -121,11 +121,12 @@ public class Bitmap implements Parcelable {
 	public static Bitmap createBitmap(Bitmap source, int x, int y, int width, int height, Matrix m, boolean isFilter) {
         if (source == null) { return null; }
         PixelMap.InitializationOptions options = new PixelMap.InitializationOptions();
-        // The size is width minus x by height minus y, so x=10, width=50 gives 40 pixels wide; the
-        // matrix and filter arguments are not used.
-        options.size = new Size(width - x, height - y);
+        // The region at (x, y), width by height, is copied; the matrix and filter arguments are not
+        // used.
+        options.size = new Size(width, height);
         options.editable = true;
-        return new Bitmap(PixelMap.create(source.getOsPixelMap(), options));
+        return new Bitmap(PixelMap.create(source.getOsPixelMap(),
+                new ohos.media.image.common.Rect(x, y, width, height), options));
     }
 
     public static Bitmap createScaledBitmap(Bitmap src, int dstWidth, int dstHeight,

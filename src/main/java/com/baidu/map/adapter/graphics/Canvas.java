@@ -15,7 +15,7 @@ public class Canvas {
     private final ohos.agp.render.Canvas osCanvas;
 
     /**
-     * Only set when built from a bitmap; it drives getWidth and getHeight, which return 0
+     * Set when built from or given a bitmap; it drives getWidth and getHeight, which return 0
      * otherwise.
      */
     private Bitmap mBitmap;
@@ -102,9 +102,9 @@ public class Canvas {
 
     public void setBitmap(Bitmap bitmap) {
         if (bitmap != null && osCanvas != null) {
-            // mBitmap is not updated, so getWidth and getHeight still report the old bitmap; a
-            // null bitmap is ignored.
+            // A null bitmap is ignored.
             osCanvas.setTexture(new Texture(bitmap.getOsPixelMap()));
+            mBitmap = bitmap;
         }
     }
 

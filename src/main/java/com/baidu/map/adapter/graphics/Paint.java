@@ -128,10 +128,10 @@ public class Paint {
     }
 
     /**
-     * start and end are ignored, so the whole string is measured, not the substring.
+     * Measures the characters from start up to end.
      */
     public float measureText(String text, int start, int end) {
-        return osPaint.measureText(text);
+        return osPaint.measureText(text.substring(start, end));
     }
 
     /**

@@ -107,8 +107,9 @@ public class Message {
     public void sendToTarget() {
         if (target != null) {
             if (osInnerEvent != null) {
-                osInnerEvent.eventId = what;
-                osInnerEvent.object = obj;
+                // sendMessage copies what and obj and carries arg1 and arg2 in the PacMap.
+                target.sendMessage(this);
+                return;
             }
             // With a null inner event the send still goes ahead, passing null to sendEvent.
             target.sendEvent(osInnerEvent);

@@ -92,7 +92,7 @@ public class Parcel {
             list.add(readTypedObject(c));
         }
         for (; i < M; i++) {
-            list.remove(N);
+            list.remove(Math.max(N, 0));
         }
     }
 
@@ -107,8 +107,7 @@ public class Parcel {
     }
 
     /**
-     * Only the count (-1 for null) is written, with no elements. createTypedArrayList on this data
-     * reads that count and then tries to read N objects.
+     * The count (-1 for null), then each element with the leading int that readTypedObject reads.
      */
     public final <T extends Parcelable> void writeTypedList(List<T> val) {
         if (val==null) {
@@ -116,6 +115,12 @@ public class Parcel {
         } else {
             int N = val.size();
             osParcel.writeInt(N);
+            for (T item : val) {
+                osParcel.writeInt(item != null ? 1 : 0);
+                if (item != null) {
+                    item.writeToParcel(this, 0);
+                }
+            }
         }
     }
 
@@ -130,7 +135,7 @@ public class Parcel {
         }
         ArrayList<T> result = new ArrayList<>(N);
         while (N > 0) {
-            result.add(c.createFromParcel(this));
+            result.add(readTypedObject(c));
             N--;
         }
         return result;

@@ -59,8 +59,8 @@ public class BitSet32 {
     }
 
     public int lastMarkedBit() {
-        // The trailing-zero count stops at 30, so an empty set returns 1 here.
-        return 31 - trailingZerosChecked(value);
+        // Bit 30 - n holds index n; the trailing-zero count stops at 30, so an empty set returns 0.
+        return 30 - trailingZerosChecked(value);
     }
     
     public int clearFirstMarkedBit() {
