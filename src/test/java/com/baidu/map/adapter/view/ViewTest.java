@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.baidu.map.adapter.TestDevice;
 import com.baidu.map.adapter.content.Context;
 import com.baidu.map.adapter.opengl.GLSurfaceView;
+import com.baidu.map.adapter.os.SystemClock;
 import com.baidu.map.adapter.widget.LinearLayout;
 import com.baidu.map.adapter.widget.ScrollView;
 
@@ -172,13 +173,13 @@ public class ViewTest {
                 ran.countDown();
             }
         };
-        long start = System.nanoTime();
+        long start = SystemClock.uptimeMillis();
         assertTrue(view.post(() -> {
             threads[0] = Thread.currentThread().getName();
             ran.countDown();
         }));
         assertTrue(view.postDelayed(() -> {
-            threads[1] = System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(40) ? "main" : "early";
+            threads[1] = SystemClock.uptimeMillis() - start >= 40 ? Thread.currentThread().getName() : "early";
             ran.countDown();
         }, 40));
         view.postInvalidate();
