@@ -61,6 +61,13 @@ public class EventHandler {
         mRunner.remove(this, eventId);
     }
 
+    /**
+     * Removes the pending runs of the task.
+     */
+    public void removeTask(Runnable task) {
+        mRunner.removeTask(this, task);
+    }
+
     public void removeAllEvent() {
         mRunner.remove(this, null);
     }

@@ -61,6 +61,12 @@ public final class EventRunner {
         }
     }
 
+    void removeTask(EventHandler handler, Runnable task) {
+        synchronized (mQueue) {
+            mQueue.removeIf(entry -> entry.mHandler == handler && entry.mEvent.mTask == task);
+        }
+    }
+
     boolean has(EventHandler handler, int eventId) {
         synchronized (mQueue) {
             return mQueue.stream().anyMatch(entry -> entry.matches(handler, eventId));

@@ -8,10 +8,10 @@ import java.nio.IntBuffer;
  * but never forwarded.
  */
 public class GLES20 extends ohos.agp.render.opengl.GLES20 {
-    public static final int GL_ELEMENT_ARRAY_BUFFER = 1;
-    public static final int GL_STENCIL_BUFFER_BIT = 2;
-    public static final int GL_NEVER = 3;
-    public static final int GL_NOTEQUAL = 4;
+    public static final int GL_ELEMENT_ARRAY_BUFFER = 0x8893;
+    public static final int GL_STENCIL_BUFFER_BIT = 0x400;
+    public static final int GL_NEVER = 0x200;
+    public static final int GL_NOTEQUAL = 0x205;
 
     /**
      * Arrays are used from index 0, so callers must pass offset 0 to get the expected slots.

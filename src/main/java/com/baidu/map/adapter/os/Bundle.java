@@ -30,10 +30,10 @@ public class Bundle {
     }
 
     /**
-     * This returns the PacMap's Optional itself, not the unwrapped value or null.
+     * The value under the key, or null for a missing key.
      */
     public Object get(String key) {
-        return mPacMap.getObjectValue(key);
+        return mPacMap.getObjectValue(key).orElse(null);
     }
 
     public void putDouble(String key, double value) {

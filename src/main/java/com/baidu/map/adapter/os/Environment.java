@@ -32,10 +32,10 @@ public class Environment {
     }
 
     /**
-     * Returns whether the disk is emulated, which is used as the removable answer.
+     * An emulated disk is not removable.
      */
     public static boolean isExternalStorageRemovable() {
-        return DataUsage.isDiskEmulated();
+        return !DataUsage.isDiskEmulated();
     }
 
     public static File getRootDirectory() {

@@ -119,10 +119,10 @@ public class Handler extends EventHandler {
     }
 
     /**
-     * Removes every pending event, not only the given runnable.
+     * Removes the pending runs of the runnable only.
      */
     public final void removeCallbacks(Runnable r) {
-        removeAllEvent();
+        removeTask(r);
     }
 
     public final void removeCallbacks(Runnable r, Object token) {
@@ -152,13 +152,11 @@ public class Handler extends EventHandler {
     }
 
     /**
-     * The base distribution runs first, then the event is rebuilt into a Message. getIntValue on a
-     * map without the ARG keys decides arg1 and arg2 in that case.
+     * Events without a task are rebuilt into a Message for handleMessage; posted tasks only run.
+     * getIntValue on a map without the ARG keys decides arg1 and arg2 in that case.
      */
     @Override
-    public void distributeEvent(InnerEvent event) {
-        super.distributeEvent(event);
-
+    protected void processEvent(InnerEvent event) {
         Message msg = new Message(event);
         PacMap map = event.getPacMap();
         msg.arg1 = map.getIntValue(ARG1);

@@ -12,7 +12,6 @@ import com.baidu.platform.comjni.tools.ParcelItem;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Optional;
 
 import org.junit.Test;
 
@@ -42,7 +41,7 @@ public class BundleTest {
         assertArrayEquals(new byte[] {3}, bundle.getByteArray("bytes"));
         assertArrayEquals(new double[] {4.5}, bundle.getDoubleArray("doubles"), 0);
         assertArrayEquals(new String[] {"a", "b"}, bundle.getStringArray("strings"));
-        assertEquals(Optional.of(7), bundle.get("int"));
+        assertEquals(7, bundle.get("int"));
         assertEquals(10, bundle.size());
     }
 
@@ -51,6 +50,7 @@ public class BundleTest {
         Bundle bundle = new Bundle();
         bundle.putString("name", "x");
         assertEquals(0, bundle.getInt("missing"));
+        assertNull(bundle.get("missing"));
         assertEquals(9L, bundle.getLong("missing", 9L));
         assertEquals(0, bundle.getInt("name"));
         assertFalse(bundle.getBoolean("name"));

@@ -21,7 +21,7 @@ import ohos.eventhandler.EventRunner;
 public class HandlerTest {
 
     /**
-     * Keeps each message handleMessage gets, but for those of posted tasks (what 0).
+     * Keeps each message handleMessage gets.
      */
     private static class Recorder extends Handler {
         final BlockingQueue<Message> mMessages = new LinkedBlockingQueue<>();
@@ -34,9 +34,7 @@ public class HandlerTest {
         @Override
         public void handleMessage(Message msg) {
             mThread = Thread.currentThread();
-            if (msg.what != 0) {
-                mMessages.add(msg);
-            }
+            mMessages.add(msg);
         }
 
         Message next() throws InterruptedException {
@@ -145,6 +143,16 @@ public class HandlerTest {
         assertTrue(handler.hasMessages(13));
         handler.removeCallbacksAndMessages("token");
         assertTrue(handler.hasMessages(13));
+
+        CountDownLatch kept = new CountDownLatch(1);
+        CountDownLatch removed = new CountDownLatch(1);
+        Runnable removedTask = removed::countDown;
+        handler.postDelayed(kept::countDown, 30);
+        handler.postDelayed(removedTask, 30);
+        handler.removeCallbacks(removedTask);
+        assertTrue(handler.hasMessages(13));
+        await(kept);
+        assertFalse(removed.await(100, TimeUnit.MILLISECONDS));
 
         CountDownLatch ran = new CountDownLatch(1);
         handler.postDelayed(ran::countDown, 50);

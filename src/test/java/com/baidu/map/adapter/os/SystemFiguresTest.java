@@ -1,6 +1,7 @@
 package com.baidu.map.adapter.os;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.baidu.map.adapter.TestDevice;
@@ -40,8 +41,9 @@ public class SystemFiguresTest {
         assertEquals(Environment.getRootDirectory(), Environment.getDataDirectory());
         assertEquals(Environment.MEDIA_MOUNTED, Environment.getExternalStorageState());
         DataUsage.setDiskEmulated(true);
-        assertTrue(Environment.isExternalStorageRemovable());
+        assertFalse(Environment.isExternalStorageRemovable());
         DataUsage.setDiskEmulated(false);
+        assertTrue(Environment.isExternalStorageRemovable());
 
         long uptime = SystemClock.uptimeMillis();
         long elapsed = SystemClock.elapsedRealtime();

@@ -64,6 +64,10 @@ public class VelocityTrackerTest {
         ids.clear();
         assertTrue(ids.isEmpty());
         assertFalse(ids.isFull());
+        for (int index = 0; index < 31; index++) {
+            ids.markBit(index);
+        }
+        assertTrue(ids.isFull());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class BitSet32 {
     }
 
     public boolean isFull() {
-        return value == 0xffffffff;
+        return value == 0x7fffffff;
     }
 
     public boolean hasBit(int n) {
