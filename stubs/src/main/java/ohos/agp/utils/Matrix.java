@@ -38,8 +38,17 @@ public class Matrix {
         mValues = identity();
     }
 
+    /**
+     * Compares values with ==, so -0.0 counts as 0.
+     */
     public boolean isIdentity() {
-        return java.util.Arrays.equals(mValues, identity());
+        float[] identity = identity();
+        for (int i = 0; i < identity.length; i++) {
+            if (mValues[i] != identity[i]) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void setTranslate(float dx, float dy) {

@@ -4,7 +4,9 @@
  */
 package ohos.media.image;
 
+import java.awt.color.ColorSpace;
 import java.awt.image.BufferedImage;
+import java.awt.image.ColorModel;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileDescriptor;
@@ -63,7 +65,8 @@ public class ImageSource {
     }
 
     /**
-     * An editable ARGB_8888 pixel map of the whole image.
+     * An editable ARGB_8888 pixel map of the whole image. Grey levels are kept as the file holds
+     * them, where getRGB would convert them from Java's linear grey space.
      */
     public PixelMap createPixelmap(DecodingOptions opts) {
         int width = mImage.getWidth();
@@ -72,7 +75,23 @@ public class ImageSource {
         options.size = new Size(width, height);
         options.editable = true;
         PixelMap map = PixelMap.create(options);
-        map.writePixels(mImage.getRGB(0, 0, width, height, null, 0, width), 0, width, new Rect(0, 0, width, height));
+        int[] pixels = mImage.getRGB(0, 0, width, height, null, 0, width);
+        ColorModel model = mImage.getColorModel();
+        if (model.getColorSpace().getType() == ColorSpace.TYPE_GRAY) {
+            for (int i = 0; i < pixels.length; i++) {
+                int alpha = model.hasAlpha() ? level(i % width, i / width, 1) : 0xFF;
+                pixels[i] = alpha << 24 | level(i % width, i / width, 0) * 0x010101;
+            }
+        }
+        map.writePixels(pixels, 0, width, new Rect(0, 0, width, height));
         return map;
+    }
+
+    /**
+     * The band's sample at x, y scaled to 0-255.
+     */
+    private int level(int x, int y, int band) {
+        int max = (1 << mImage.getColorModel().getComponentSize(band)) - 1;
+        return Math.round(mImage.getRaster().getSample(x, y, band) * 255f / max);
     }
 }

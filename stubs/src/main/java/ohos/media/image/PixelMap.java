@@ -37,10 +37,12 @@ public class PixelMap {
         mFormat = format;
         mAlphaOnly = alphaOnly;
         mPixels = new int[width * height];
+        Arrays.fill(mPixels, stored(0));
     }
 
     /**
-     * A transparent map of the options' size and format (ARGB_8888 when none is given).
+     * A new map of the options' size and format (ARGB_8888 when none is given): transparent, or
+     * opaque black for RGB_565.
      */
     public static PixelMap create(InitializationOptions opts) {
         return new PixelMap(opts.size.width, opts.size.height,

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the HarmonyOS SDK (working replacement): a URI, parsed and built through
- * java.net.URI.
+ * Stand-in for the HarmonyOS SDK (working replacement): a URI, split into its parts by the generic
+ * syntax of RFC 3986 (so any string parses) and built through java.net.URI.
  */
 package ohos.utils.net;
 
@@ -8,9 +8,18 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Uri {
+    /**
+     * RFC 3986, appendix B: scheme in group 2, authority 4, path 5, query 7, fragment 9.
+     */
+    private static final Pattern PARTS = Pattern.compile("^(([^:/?#]+):)?(//([^/?#]*))?([^?#]*)(\\?([^#]*))?(#(.*))?",
+            Pattern.DOTALL);
+
     private final String mUriString;
 
     private Uri(String uriString) {
@@ -32,20 +41,35 @@ public class Uri {
         }
     }
 
-    public String getDecodedAuthority() {
-        return URI.create(mUriString).getAuthority();
+    private Matcher parts() {
+        Matcher parts = PARTS.matcher(mUriString);
+        parts.matches();
+        return parts;
     }
 
     /**
-     * A builder that starts from this URI's scheme, authority, path and query.
+     * The authority with its escapes decoded (a '+' stays), or null when there is none.
+     */
+    public String getDecodedAuthority() {
+        String authority = parts().group(4);
+        try {
+            return authority == null ? null : URLDecoder.decode(authority.replace("+", "%2B"), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A builder that starts from this URI's scheme, authority, path, query and fragment.
      */
     public Builder makeBuilder() {
-        URI uri = URI.create(mUriString);
+        Matcher parts = parts();
         Builder builder = new Builder();
-        builder.mScheme = uri.getScheme();
-        builder.mAuthority = uri.getRawAuthority();
-        builder.mPath = uri.getRawPath();
-        builder.mQuery = uri.getRawQuery();
+        builder.mScheme = parts.group(2);
+        builder.mAuthority = parts.group(4);
+        builder.mPath = parts.group(5);
+        builder.mQuery = parts.group(7);
+        builder.mFragment = parts.group(9);
         return builder;
     }
 
@@ -59,6 +83,7 @@ public class Uri {
         private String mAuthority;
         private String mPath;
         private String mQuery;
+        private String mFragment;
 
         public Builder scheme(String scheme) {
             mScheme = scheme;
@@ -104,6 +129,9 @@ public class Uri {
             }
             if (mQuery != null) {
                 uri.append('?').append(mQuery);
+            }
+            if (mFragment != null) {
+                uri.append('#').append(mFragment);
             }
             return new Uri(uri.toString());
         }

@@ -78,6 +78,12 @@ public class BitmapFactoryTest {
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(3, bitmap.getWidth());
         assertTrue((bitmap.getPixel(0, 0) & 0xFF) > 0x80);
+
+        BufferedImage grey = new BufferedImage(1, 1, BufferedImage.TYPE_BYTE_GRAY);
+        grey.getRaster().setSample(0, 0, 0, 64);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(grey, "png", png);
+        assertEquals(0xFF404040, BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()).getPixel(0, 0));
     }
 
     @Test

@@ -37,6 +37,7 @@ public class BitmapTest {
         assertEquals(Bitmap.Config.RGB_565, rgb.getConfig());
         assertFalse(rgb.hasAlpha());
         assertEquals(10, rgb.getRowBytes());
+        assertEquals(0xFF000000, rgb.getPixel(0, 0));
         Bitmap alpha = Bitmap.createBitmap(5, 3, Bitmap.Config.ALPHA_8);
         assertEquals(Bitmap.Config.ALPHA_8, alpha.getConfig());
         assertTrue(alpha.hasAlpha());

@@ -27,6 +27,8 @@ public class MatrixTest {
         assertMaps(matrix, 2, 1, 1, 2);
         matrix.reset();
         assertTrue(matrix.isIdentity());
+        matrix.setRotate(0, 7, 7);
+        assertTrue(matrix.isIdentity());
     }
 
     @Test

@@ -88,5 +88,9 @@ public class NetworkTest {
         Uri upon = uri.buildUpon().encodedAuthority("cdn.example.com").appendQueryParameter("scale", "2").build();
         assertEquals("https://cdn.example.com/tiles?z=3&scale=2", upon.toString());
         assertEquals("https://map%20user@api.example.com:8443/tiles?z=3", uri.toString());
+
+        String layers = "https://tiles.example.com/t a?layers=road|poi#layer";
+        assertEquals("tiles.example.com", Uri.parse(layers).getAuthority());
+        assertEquals(layers, Uri.parse(layers).buildUpon().build().toString());
     }
 }
