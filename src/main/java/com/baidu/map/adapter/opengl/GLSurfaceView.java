@@ -6,15 +6,17 @@ import com.baidu.map.adapter.view.SurfaceHolder;
 import com.baidu.map.adapter.view.View;
 
 import ohos.agp.components.surfaceprovider.SurfaceProvider;
+import ohos.agp.graphics.SurfaceOps;
 import ohos.agp.render.opengl.EGL;
 import ohos.agp.render.opengl.EGLConfig;
 import ohos.agp.render.opengl.EGLContext;
 import ohos.agp.render.opengl.EGLDisplay;
 
 /**
- * A view whose component is a SurfaceProvider. When its surface is created it chooses the EGL
- * config through its chooser and creates the context through its factory; when the surface is
- * destroyed it destroys that context through the factory.
+ * A view holding a SurfaceProvider child, whose surface ops call this view's SurfaceHolder.Callback
+ * methods. When its surface is created it chooses the EGL config through its chooser and creates
+ * the context through its factory; when the surface is destroyed it destroys that context through
+ * the factory.
  */
 public class GLSurfaceView extends View implements SurfaceHolder.Callback {
 
@@ -25,7 +27,10 @@ public class GLSurfaceView extends View implements SurfaceHolder.Callback {
     private EGLConfigChooser mEGLConfigChooser;
 
     public GLSurfaceView(Context context) {
-        super(new SurfaceProvider(context.getOsContext()));
+        super(context);
+        SurfaceProvider surfaceProvider = new SurfaceProvider(context.getOsContext());
+        addComponent(surfaceProvider);
+        surfaceProvider.getSurfaceOps().ifPresent(surfaceOps -> surfaceOps.addCallback(new OsSurfaceCallback()));
     }
 
     public GLSurfaceView(Context context, AttributeSet attributeSet) {
@@ -60,6 +65,26 @@ public class GLSurfaceView extends View implements SurfaceHolder.Callback {
         if (osEglContext != null) {
             mEGLContextFactory.destroyContext(osEgl, osEglDisplay, osEglContext);
             osEglContext = null;
+        }
+    }
+
+    /**
+     * Hands the surface's events to this view's callback methods, as the holder of the surface.
+     */
+    private class OsSurfaceCallback implements SurfaceOps.Callback, SurfaceHolder {
+        @Override
+        public void surfaceCreated(SurfaceOps surfaceOps) {
+            GLSurfaceView.this.surfaceCreated(this);
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceOps surfaceOps, int format, int width, int height) {
+            GLSurfaceView.this.surfaceChanged(this, format, width, height);
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceOps surfaceOps) {
+            GLSurfaceView.this.surfaceDestroyed(this);
         }
     }
 

@@ -10,19 +10,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.baidu.map.adapter.TestDevice;
 import com.baidu.map.adapter.content.Context;
-import com.baidu.map.adapter.view.SurfaceHolder;
+import com.baidu.map.adapter.view.View;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import ohos.agp.components.surfaceprovider.SurfaceProvider;
 import ohos.agp.render.opengl.EGL;
 import ohos.agp.render.opengl.EGLConfig;
 import ohos.agp.render.opengl.EGLContext;
 import ohos.agp.render.opengl.EGLDisplay;
 
 public class GlesUtilityTest {
-    private static final SurfaceHolder HOLDER = new SurfaceHolder() { };
     private static final EGLDisplay DISPLAY = EGL.eglGetDisplay(EGL.EGL_DEFAULT_DISPLAY);
 
     @Rule
@@ -62,6 +62,19 @@ public class GlesUtilityTest {
         }
     }
 
+    /**
+     * Plays the window: lays the view out at 100 by 100, then creates its surface at the size its
+     * surface provider was given.
+     */
+    private static SurfaceProvider showSurface(GLSurfaceView view) {
+        int spec = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        view.estimateSize(spec, spec);
+        view.arrange(0, 0, 100, 100);
+        SurfaceProvider surface = (SurfaceProvider) view.getComponentAt(0);
+        surface.createSurface(surface.getWidth(), surface.getHeight());
+        return surface;
+    }
+
     private static int attribute(EGLConfig config, int attribute) {
         int[] value = new int[1];
         assertTrue(EGL.eglGetConfigAttrib(DISPLAY, config, attribute, value));
@@ -82,7 +95,9 @@ public class GlesUtilityTest {
     public void surfaceLifecycleMakesAndDestroysAnEs2Context() {
         RecordingView view = new RecordingView(TestDevice.context(folder.getRoot()));
         GlesUtility.init(view, 8, 8, 8, 8, 16, 8);
-        view.surfaceCreated(HOLDER);
+        assertNull(view.mCreated);
+        SurfaceProvider surface = showSurface(view);
+        assertEquals(100, surface.getWidth());
         assertEquals("8888 d24 s8", sizes(view.mChosen));
         assertNotNull(view.mCreated);
         assertNotSame(EGL.EGL_NO_CONTEXT, view.mCreated);
@@ -91,8 +106,8 @@ public class GlesUtilityTest {
                 version));
         assertEquals(2, version[0]);
 
-        view.surfaceChanged(HOLDER, 0, 100, 100);
-        view.surfaceDestroyed(HOLDER);
+        assertNull(view.mDestroyed);
+        surface.destroySurface();
         assertSame(view.mCreated, view.mDestroyed);
         assertFalse(EGL.eglDestroyContext(DISPLAY, view.mCreated));
         EGL.eglGetError();
@@ -116,8 +131,7 @@ public class GlesUtilityTest {
                 throw new AssertionError("a context was made");
             }
         });
-        view.surfaceCreated(HOLDER);
-        view.surfaceDestroyed(HOLDER);
+        showSurface(view).destroySurface();
         assertFalse(view.onSurfaceTextureDestroyed(null));
     }
 

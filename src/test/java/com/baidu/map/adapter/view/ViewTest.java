@@ -89,7 +89,7 @@ public class ViewTest {
         GLSurfaceView surface = new GLSurfaceView(context);
         root.addView(surface);
         layOut(root, 200, 100);
-        assertBounds(surface.getOsComponent(), 0, 0, 200, 100);
+        assertBounds(surface.getComponentAt(0), 0, 0, 200, 100);
 
         View empty = new View(context);
         layOut(empty, 120, 80);
@@ -160,6 +160,9 @@ public class ViewTest {
         };
         assertTrue(handling.dispatchTouchEvent(new TouchEvent(0)));
         assertFalse(new ScrollView(context).dispatchTouchEvent(new TouchEvent(0)));
+        GLSurfaceView surface = new GLSurfaceView(context);
+        surface.setOnTouchListener((v, event) -> v == surface);
+        assertTrue(surface.dispatchTouchEvent(new TouchEvent(0)));
     }
 
     @Test
