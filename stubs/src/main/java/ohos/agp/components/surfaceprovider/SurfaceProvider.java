@@ -1,7 +1,7 @@
 /*
  * Stand-in for the HarmonyOS SDK: a component (working replacement) that holds a drawing surface
- * (plain device stand-in). The host plays the window system: it creates the surface at a size, changes it and
- * destroys it, each running the callbacks added to the surface ops.
+ * (plain device stand-in). The host plays the window system: it creates the surface at a size,
+ * changes it and destroys it, each running the callbacks added to the surface ops.
  */
 package ohos.agp.components.surfaceprovider;
 
