@@ -75,13 +75,16 @@ public class ImageSource {
         options.size = new Size(width, height);
         options.editable = true;
         PixelMap map = PixelMap.create(options);
-        int[] pixels = mImage.getRGB(0, 0, width, height, null, 0, width);
+        int[] pixels;
         ColorModel model = mImage.getColorModel();
         if (model.getColorSpace().getType() == ColorSpace.TYPE_GRAY) {
+            pixels = new int[width * height];
             for (int i = 0; i < pixels.length; i++) {
                 int alpha = model.hasAlpha() ? level(i % width, i / width, 1) : 0xFF;
                 pixels[i] = alpha << 24 | level(i % width, i / width, 0) * 0x010101;
             }
+        } else {
+            pixels = mImage.getRGB(0, 0, width, height, null, 0, width);
         }
         map.writePixels(pixels, 0, width, new Rect(0, 0, width, height));
         return map;
