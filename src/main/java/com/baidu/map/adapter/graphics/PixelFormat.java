@@ -8,7 +8,7 @@ public class PixelFormat {
     /**
      * Opacity constant: The pixel is opaque
      */
-    public static final int OPAQUE = -3;
+    public static final int OPAQUE = -1;
 
     /**
      * Opacity constant: The pixel is completely transparent

@@ -15,10 +15,10 @@ public class Handler extends EventHandler {
     private static final String ARG2 = "arg2";
 
     /**
-     * Each no-argument handler creates a new runner of its own.
+     * Each no-argument handler creates a new runner of its own, on its own thread.
      */
     public Handler() {
-        super(EventRunner.create(false));
+        super(EventRunner.create(true));
     }
 
     public Handler(EventRunner runner) {

@@ -7,9 +7,9 @@ import ohos.agp.window.dialog.ToastDialog;
 public class Toast {
 
     /**
-     * Passed directly to setDuration as the toast duration.
+     * Passed directly to setDuration, which takes milliseconds: two seconds.
      */
-    public final static int LENGTH_SHORT = 30;
+    public final static int LENGTH_SHORT = 2000;
     ToastDialog toastDialog;
 
     public Toast(Context context) {

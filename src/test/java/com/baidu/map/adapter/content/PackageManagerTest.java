@@ -2,7 +2,7 @@ package com.baidu.map.adapter.content;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import com.baidu.map.adapter.TestDevice;
 import com.baidu.map.adapter.content.pm.ApplicationInfo;
@@ -39,12 +39,12 @@ public class PackageManagerTest {
     }
 
     @Test
-    public void unknownPackageGivesAnEmptyInfo() throws Exception {
-        PackageInfo info = TestDevice.context(folder.getRoot()).getPackageManager().getPackageInfo("com.other", 0);
-        assertNull(info.versionName);
-        assertEquals(0, info.versionCode);
-        assertNull(info.signatures);
-        assertNull(info.applicationInfo);
+    public void unknownPackageIsNameNotFound() {
+        PackageManager packageManager = TestDevice.context(folder.getRoot()).getPackageManager();
+        assertThrows(PackageManager.NameNotFoundException.class,
+                () -> packageManager.getPackageInfo("com.other", 0));
+        assertThrows(PackageManager.NameNotFoundException.class,
+                () -> packageManager.getApplicationInfo("com.other", 0));
     }
 
     @Test

@@ -130,6 +130,10 @@ public class HandlerTest {
         assertEquals(11, handler.next().what);
         assertTrue(SystemClock.uptimeMillis() - sent >= 60);
         runner.stop();
+
+        CountDownLatch ownRunner = new CountDownLatch(1);
+        new Handler().post(ownRunner::countDown);
+        await(ownRunner);
     }
 
     @Test

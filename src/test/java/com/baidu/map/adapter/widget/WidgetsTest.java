@@ -91,6 +91,6 @@ public class WidgetsTest {
         } finally {
             System.setOut(out);
         }
-        assertTrue(printed.toString().contains("Route saved"));
+        assertTrue(printed.toString().contains("Toast (2000 ms): Route saved"));
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the HarmonyOS SDK (plain device stand-in): a toast; show() prints its text.
+ * Stand-in for the HarmonyOS SDK (plain device stand-in): a toast; show() prints its text and
+ * its duration in milliseconds.
  */
 package ohos.agp.window.dialog;
 
@@ -23,6 +24,6 @@ public class ToastDialog {
     }
 
     public void show() {
-        System.out.println("Toast (" + mDuration + "): " + mText);
+        System.out.println("Toast (" + mDuration + " ms): " + mText);
     }
 }

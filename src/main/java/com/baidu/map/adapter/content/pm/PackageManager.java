@@ -1,6 +1,7 @@
 package com.baidu.map.adapter.content.pm;
 
 import ohos.app.Context;
+import ohos.bundle.BundleInfo;
 import ohos.rpc.RemoteException;
 
 /**
@@ -47,7 +48,7 @@ public class PackageManager {
 	public PackageInfo getPackageInfo(String name, int flags) throws NameNotFoundException {
 		try {
 			// 根据flags转换
-			return new PackageInfo(mContext.getBundleManager().getBundleInfo(name, flags));
+			return new PackageInfo(getBundleInfo(name, flags));
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			// A RemoteException is reported as NameNotFoundException with the remote message, so
@@ -98,13 +99,22 @@ public class PackageManager {
 	public ApplicationInfo getApplicationInfo(String packageName, int flags)
 			throws NameNotFoundException {
 		try {
-			// Reads the appInfo field directly, so a null bundle info results in a
-			// NullPointerException rather than NameNotFoundException.
-			return new ApplicationInfo(mContext.getBundleManager().getBundleInfo(packageName, flags).appInfo);
+			return new ApplicationInfo(getBundleInfo(packageName, flags).appInfo);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			throw new NameNotFoundException(e.getMessage());
 		}
+	}
+
+	/**
+	 * The bundle manager answers null for a package that is not installed.
+	 */
+	private BundleInfo getBundleInfo(String name, int flags) throws RemoteException, NameNotFoundException {
+		BundleInfo info = mContext.getBundleManager().getBundleInfo(name, flags);
+		if (info == null) {
+			throw new NameNotFoundException(name);
+		}
+		return info;
 	}
 
 	/**

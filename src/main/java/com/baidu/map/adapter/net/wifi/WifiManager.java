@@ -60,9 +60,7 @@ public class WifiManager {
     public WifiInfo getConnectionInfo() {
         if (null != osWifiDevice && osWifiDevice.isConnected()) {
             Optional<WifiLinkedInfo> wifiLinkedInfoOptional = osWifiDevice.getLinkedInfo();
-            // Only a null Optional is rejected; get() on an empty Optional throws
-            // NoSuchElementException.
-            if (null != wifiLinkedInfoOptional) {
+            if (null != wifiLinkedInfoOptional && wifiLinkedInfoOptional.isPresent()) {
                 return new WifiInfo(wifiLinkedInfoOptional.get());
             }
         }
