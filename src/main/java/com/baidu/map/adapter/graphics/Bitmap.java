@@ -68,7 +68,7 @@ public class Bitmap implements Parcelable {
      * @param format 适配器的Config对应的OpenHarmony的PixelFormat
      * @return 适配器的Config
      */
-    private static Config getOsPixelFormat(PixelFormat format) {
+    private static Config getConfig(PixelFormat format) {
         return format == PixelFormat.RGB_565 ? Config.RGB_565 : (Config.ARGB_8888);
     }
 
@@ -154,7 +154,7 @@ public class Bitmap implements Parcelable {
             return Config.ALPHA_8;
         }
         return null == osPixelMap ? Config.ARGB_8888 :
-                getOsPixelFormat(osPixelMap.getImageInfo().pixelFormat);
+                getConfig(osPixelMap.getImageInfo().pixelFormat);
     }
 
     public Bitmap copy(Config config, boolean isMutable) {
@@ -247,7 +247,7 @@ public class Bitmap implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int p) {
+    public void writeToParcel(Parcel dest, int flags) {
     }
 
     public void recycle() {

@@ -190,7 +190,7 @@ public class Paint {
     /**
      * Has no effect; shadow settings are dropped.
      */
-    public void setShadowLayer(float stdioShadowRadius, float stdioShadowOffset, float stdioShadowOffset1, int stdioShadowColor) {
+    public void setShadowLayer(float radius, float dx, float dy, int shadowColor) {
     }
 
     public void setAntiAlias(boolean antiAlias) {
@@ -204,7 +204,7 @@ public class Paint {
     /**
      * Has no effect; the typeface stays whatever the platform paint holds.
      */
-    public void setTypeface(Typeface rendererFont) {
+    public void setTypeface(Typeface typeface) {
     }
 
     /**
@@ -245,15 +245,13 @@ public class Paint {
      * negative, so one test rejects every bad range. For example, start 3 and end 2 give end minus
      * start as -1 and throw. A null string throws before this check completes.
      */
-    public void getTextBounds(String str, int i, int i1, Rect rect) {
-        if ((i | i1 | (i1 - i) | (str.length() - i1)) < 0) {
+    public void getTextBounds(String str, int start, int end, Rect rect) {
+        if ((start | end | (end - start) | (str.length() - end)) < 0) {
             throw new IndexOutOfBoundsException();
         }
-        String realStr = str.substring(i, i1);
-
         // Bounds are measured on the substring only, and the result overwrites all four sides of
         // the caller's rect.
-        ohos.agp.utils.Rect osRect = osPaint.getTextBounds(realStr);
+        ohos.agp.utils.Rect osRect = osPaint.getTextBounds(str.substring(start, end));
         rect.left = osRect.left;
         rect.top = osRect.top;
         rect.right = osRect.right;

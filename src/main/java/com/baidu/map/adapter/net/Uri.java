@@ -95,8 +95,8 @@ public class Uri {
          * Key and value are passed decoded and appended, so a repeated key adds another pair
          * rather than replacing the first.
          */
-        public Builder appendQueryParameter(String s, String s1) {
-            osBuilder.appendDecodedQueryParam(s, s1);
+        public Builder appendQueryParameter(String key, String value) {
+            osBuilder.appendDecodedQueryParam(key, value);
             return this;
         }
     }

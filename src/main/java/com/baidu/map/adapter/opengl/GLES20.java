@@ -27,8 +27,8 @@ public class GLES20 extends ohos.agp.render.opengl.GLES20 {
         ohos.agp.render.opengl.GLES20.glUniform3fv(location, n, data);
     }
 
-    public static void glUniformMatrix4fv(int location, int n, boolean tranform, float[] data, int offset) {
-        ohos.agp.render.opengl.GLES20.glUniformMatrix4fv(location, n, tranform, data);
+    public static void glUniformMatrix4fv(int location, int n, boolean transpose, float[] data, int offset) {
+        ohos.agp.render.opengl.GLES20.glUniformMatrix4fv(location, n, transpose, data);
     }
 
     /**
@@ -39,8 +39,8 @@ public class GLES20 extends ohos.agp.render.opengl.GLES20 {
         ohos.agp.render.opengl.GLES20.glDeleteBuffers(n, numBuf);
     }
 
-    public static void glDeleteTextures(int n, int[] buffers, int offset) {
-        ohos.agp.render.opengl.GLES20.glDeleteTextures(n, buffers);
+    public static void glDeleteTextures(int n, int[] textures, int offset) {
+        ohos.agp.render.opengl.GLES20.glDeleteTextures(n, textures);
     }
 
     public static void glGenBuffers(int n, int[] buffers, int offset) {

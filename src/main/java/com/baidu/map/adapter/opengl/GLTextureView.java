@@ -26,7 +26,7 @@ public class GLTextureView extends com.baidu.map.adapter.opengl.GLSurfaceView {
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int formt, int width, int height) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override

@@ -42,15 +42,15 @@ public class Handler extends EventHandler {
     }
 
     public final Message obtainMessage() {
-        Message event = Message.obtain();
-        event.target = this;
-        return event;
+        Message msg = Message.obtain();
+        msg.target = this;
+        return msg;
     }
 
     public final Message obtainMessage(int what) {
-        Message event = Message.obtain(what);
-        event.target = this;
-        return event;
+        Message msg = Message.obtain(what);
+        msg.target = this;
+        return msg;
     }
 
     public final Message obtainMessage(int what, Object obj) {
@@ -58,10 +58,10 @@ public class Handler extends EventHandler {
     }
 
     public final Message obtainMessage(int what, int arg1, int arg2) {
-        Message event = Message.obtain(this, what, null);
-        event.arg1 = arg1;
-        event.arg2 = arg2;
-        return event;
+        Message msg = Message.obtain(this, what, null);
+        msg.arg1 = arg1;
+        msg.arg2 = arg2;
+        return msg;
     }
 
     public void handleMessage(Message msg) {
@@ -76,8 +76,8 @@ public class Handler extends EventHandler {
         removeEvent(what);
     }
 
-    public void sendEmptyMessage(int event) {
-        sendEvent(event);
+    public void sendEmptyMessage(int what) {
+        sendEvent(what);
     }
 
     /**

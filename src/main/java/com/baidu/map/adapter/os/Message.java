@@ -124,9 +124,9 @@ public class Message {
      * The bundle's PacMap replaces the event's map by reference. The bundle must not be null when
      * an event exists.
      */
-    public void setData(Bundle obj) {
+    public void setData(Bundle data) {
         if (null != osInnerEvent) {
-            osInnerEvent.setPacMap(obj.getPacMap());
+            osInnerEvent.setPacMap(data.getPacMap());
         }
     }
 }

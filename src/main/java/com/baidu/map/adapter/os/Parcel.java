@@ -26,9 +26,9 @@ public class Parcel {
 
     public void writeParcelable(Parcelable parcelable, int flags) {}
 
-    public void writeBundle(Bundle object) {
-        if (null != object) {
-            PacMap pacMap = object.getPacMap();
+    public void writeBundle(Bundle bundle) {
+        if (null != bundle) {
+            PacMap pacMap = bundle.getPacMap();
             if (null != pacMap) {
                 osParcel.writeMap(pacMap.getAll());
             }

@@ -7,13 +7,13 @@ import com.baidu.map.adapter.ClassPools;
  * velocity getters always return 0.
  */
 public class VelocityTracker {
-    private static final ClassPools.SynchronizedPool<VelocityTracker> SPOOL =
+    private static final ClassPools.SynchronizedPool<VelocityTracker> POOL =
             new ClassPools.SynchronizedPool<>(2);
 
     private final String mStrategy;
 
     public static VelocityTracker obtain() {
-        final VelocityTracker instance = SPOOL.acquire();
+        final VelocityTracker instance = POOL.acquire();
         return (instance != null) ? instance : new VelocityTracker(null);
     }
 
@@ -38,7 +38,7 @@ public class VelocityTracker {
     public void recycle() {
         if (mStrategy == null) {
             clear();
-            SPOOL.release(this);
+            POOL.release(this);
         }
     }
 

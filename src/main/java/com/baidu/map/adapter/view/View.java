@@ -45,7 +45,7 @@ public class View extends PositionLayout implements Component.DrawTask, Componen
      * Child index to pending bounds, filled during estimation and consumed then cleared by
      * onArrange.
      */
-    private final Map<Integer, Layout> mAxis = new HashMap<Integer, Layout>();
+    private final Map<Integer, Layout> mLayouts = new HashMap<Integer, Layout>();
 
     OnTouchListener mOnTouchListener;
 
@@ -188,11 +188,11 @@ public class View extends PositionLayout implements Component.DrawTask, Componen
 
     private void measureChild(Component component, int widthMeasureSpec, int heightMeasureSpec) {
         if (null == component) return;
-        ComponentContainer.LayoutConfig LayoutParam = component.getLayoutConfig();
+        ComponentContainer.LayoutConfig layoutConfig = component.getLayoutConfig();
 
         component.estimateSize(
-                EstimateSpec.getChildSizeWithMode(LayoutParam.width, widthMeasureSpec, EstimateSpec.UNCONSTRAINT),
-                EstimateSpec.getChildSizeWithMode(LayoutParam.height, heightMeasureSpec, EstimateSpec.UNCONSTRAINT)
+                EstimateSpec.getChildSizeWithMode(layoutConfig.width, widthMeasureSpec, EstimateSpec.UNCONSTRAINT),
+                EstimateSpec.getChildSizeWithMode(layoutConfig.height, heightMeasureSpec, EstimateSpec.UNCONSTRAINT)
         );
     }
 
@@ -257,20 +257,20 @@ public class View extends PositionLayout implements Component.DrawTask, Componen
     }
 
     public Layout getLayout(int index) {
-        return mAxis.get(index);
+        return mLayouts.get(index);
     }
 
     public void clearAllLayout() {
-        mAxis.clear();
+        mLayouts.clear();
     }
 
     public void addLayout(int index, int left, int top, int right, int bottom) {
-        Layout axis = new Layout();
-        axis.left = left;
-        axis.top = top;
-        axis.right = right;
-        axis.bottom = bottom;
-        mAxis.put(index, axis);
+        Layout layout = new Layout();
+        layout.left = left;
+        layout.top = top;
+        layout.right = right;
+        layout.bottom = bottom;
+        mLayouts.put(index, layout);
     }
 
     /**
@@ -312,10 +312,10 @@ public class View extends PositionLayout implements Component.DrawTask, Componen
     @Override
     public boolean onArrange(int left, int top, int width, int height) {
         for (int index = 0; index < getChildCount(); index++) {
-            final Component componentAt = getComponentAt(index);
-            Layout axis = getLayout(index);
-            if (axis != null) {
-                componentAt.arrange(axis.left, axis.top, axis.right, axis.bottom);
+            final Component child = getComponentAt(index);
+            Layout layout = getLayout(index);
+            if (layout != null) {
+                child.arrange(layout.left, layout.top, layout.right, layout.bottom);
             }
         }
         clearAllLayout();

@@ -126,11 +126,11 @@ public class ViewGroup extends View {
 
     private void measureChild(Component component, int widthMeasureSpec, int heightMeasureSpec) {
         if (null == component) return;
-        ComponentContainer.LayoutConfig LayoutParam = component.getLayoutConfig();
+        ComponentContainer.LayoutConfig layoutConfig = component.getLayoutConfig();
 
         component.estimateSize(
-                EstimateSpec.getChildSizeWithMode(LayoutParam.width, widthMeasureSpec, EstimateSpec.UNCONSTRAINT),
-                EstimateSpec.getChildSizeWithMode(LayoutParam.height, heightMeasureSpec, EstimateSpec.UNCONSTRAINT)
+                EstimateSpec.getChildSizeWithMode(layoutConfig.width, widthMeasureSpec, EstimateSpec.UNCONSTRAINT),
+                EstimateSpec.getChildSizeWithMode(layoutConfig.height, heightMeasureSpec, EstimateSpec.UNCONSTRAINT)
         );
     }
 }

@@ -75,10 +75,10 @@ public class ImageView extends com.baidu.map.adapter.view.View {
 
     public void setScaleType(ScaleType scaleType) {
         // Every scale type currently maps to STRETCH.
-        mImage.setScaleMode(getOsCaleMode(scaleType));
+        mImage.setScaleMode(getOsScaleMode(scaleType));
     }
 
-    private Image.ScaleMode getOsCaleMode(ScaleType scaleType) {
+    private Image.ScaleMode getOsScaleMode(ScaleType scaleType) {
         return Image.ScaleMode.STRETCH;
     }
 

@@ -11,24 +11,24 @@ import ohos.agp.utils.Color;
  * Wraps a Text component and forwards text and colour to it.
  */
 public class TextView extends View {
-    private final Text text;
+    private final Text mText;
 
     public TextView(Context context) {
         super(context);
-        text = new Text(context.getOsContext());
+        mText = new Text(context.getOsContext());
     }
 
     @Override
     public Component getOsComponent() {
         // The inner Text is used as the component, not the view itself.
-        return text;
+        return mText;
     }
 
     public void setText(String text) {
-        this.text.setText(text);
+        mText.setText(text);
     }
 
     public void setTextColor(int color) {
-        text.setTextColor(new Color(color));
+        mText.setTextColor(new Color(color));
     }
 }

@@ -25,8 +25,8 @@ public class ParcelItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel _out, int flags) {
-        _out.writeBundle(bundle);
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeBundle(bundle);
     }
 
     public static final Parcelable.Creator<ParcelItem> CREATOR

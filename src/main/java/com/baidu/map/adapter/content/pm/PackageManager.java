@@ -77,14 +77,14 @@ public class PackageManager {
 	 * failure is printed and an empty string is returned.
 	 */
 	public String getApplicationLabel() {
-		String mainAbility = "";
+		String label = "";
 		try {
 			String bundleName = mContext.getBundleName();
-			mainAbility = mContext.getBundleManager().getAbilityLabel(bundleName,"MainAbility");
+			label = mContext.getBundleManager().getAbilityLabel(bundleName,"MainAbility");
 		} catch (RemoteException e) {
 			e.printStackTrace();
 		}
-		return mainAbility;
+		return label;
 	}
 
 	/**

@@ -96,15 +96,15 @@ public class BitSet32 {
     }
     
     private static int countTrailingZeros(int x) {
-    	int nn = 0;
+    	int zeros = 0;
     	int maxIndex = 30;
     	// Scans bits 0 to 29 only; the count is 30 when none of them is set.
     	for (int i = 0; i < maxIndex; i++) {
     		if ((x & (1 << i)) > 0)
     			break;
-    		nn++;
+    		zeros++;
     	}
-    	return nn;
+    	return zeros;
     }
     
     private static int popcount(int x) {
@@ -118,14 +118,14 @@ public class BitSet32 {
     }
     
     private static int countLeadingZeros(int x) {
-    	int nn = 0;
+    	int zeros = 0;
     	int maxIndex = 31 - 1;
     	// Scans bits 30 down to 1; bit 0 is never tested, so the result caps at 30.
     	for (int i = maxIndex; i > 0; i--) {
     		if ((x & (1 << i)) > 0)
     			break;
-    		nn++;
+    		zeros++;
     	}
-    	return nn;
+    	return zeros;
     }
 }
