@@ -58,8 +58,7 @@ public class Bitmap implements Parcelable {
      */
     private static PixelFormat getOsPixelFormat(Config config) {
         // Any config other than RGB_565, ALPHA_8 included, maps to ARGB_8888.
-        return config == Config.RGB_565 ? PixelFormat.RGB_565 : (
-                PixelFormat.ARGB_8888);
+        return config == Config.RGB_565 ? PixelFormat.RGB_565 : PixelFormat.ARGB_8888;
     }
 
     /**
@@ -69,7 +68,7 @@ public class Bitmap implements Parcelable {
      * @return 适配器的Config
      */
     private static Config getConfig(PixelFormat format) {
-        return format == PixelFormat.RGB_565 ? Config.RGB_565 : (Config.ARGB_8888);
+        return format == PixelFormat.RGB_565 ? Config.RGB_565 : Config.ARGB_8888;
     }
 
     public enum CompressFormat {

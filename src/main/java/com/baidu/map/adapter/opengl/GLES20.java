@@ -35,8 +35,7 @@ public class GLES20 extends ohos.agp.render.opengl.GLES20 {
      * Wraps the whole array; the buffer position starts at 0, so offset has no effect.
      */
     public static void glDeleteBuffers(int n, int[] buffers, int offset) {
-        IntBuffer numBuf = IntBuffer.wrap(buffers);
-        ohos.agp.render.opengl.GLES20.glDeleteBuffers(n, numBuf);
+        ohos.agp.render.opengl.GLES20.glDeleteBuffers(n, IntBuffer.wrap(buffers));
     }
 
     public static void glDeleteTextures(int n, int[] textures, int offset) {
@@ -60,9 +59,6 @@ public class GLES20 extends ohos.agp.render.opengl.GLES20 {
      * Passes the source as one string with a null length buffer.
      */
     public static void glShaderSource(int shader, String code) {
-        String source = code;
-        String[] string = new String[1];
-        string[0] = source;
-        ohos.agp.render.opengl.GLES20.glShaderSource(shader, 1, string, (IntBuffer) null);
+        ohos.agp.render.opengl.GLES20.glShaderSource(shader, 1, new String[] {code}, (IntBuffer) null);
     }
 }

@@ -8,7 +8,7 @@ import com.baidu.map.adapter.view.SurfaceHolder;
 /**
  * Takes the GLSurfaceView constructors; every surface and texture callback is empty.
  */
-public class GLTextureView extends com.baidu.map.adapter.opengl.GLSurfaceView {
+public class GLTextureView extends GLSurfaceView {
     public GLTextureView(Context context) {
         super(context);
     }

@@ -17,7 +17,7 @@ public class GlesUtility {
      * Sets the context factory before the config chooser; both must be in place before rendering
      * starts.
      */
-    public static void init(com.baidu.map.adapter.opengl.GLSurfaceView glSurfaceView, int redSize, int greenSize, int blueSize, int alphaSize, int depthSize, int stencilSize) {
+    public static void init(GLSurfaceView glSurfaceView, int redSize, int greenSize, int blueSize, int alphaSize, int depthSize, int stencilSize) {
         glSurfaceView.setEGLContextFactory(new ContextFactory());
         glSurfaceView.setEGLConfigChooser(new ConfigChooser(redSize, greenSize, blueSize, alphaSize, depthSize, stencilSize));
     }
@@ -45,8 +45,8 @@ public class GlesUtility {
             try {
                 // The pair (EGL_CONTEXT_CLIENT_VERSION, 2) requests ES 2, and EGL_NONE ends the
                 // list; without it the list has no end.
-                int[] attrib_list = {EGL_CONTEXT_CLIENT_VERSION, 2, ohos.agp.render.opengl.EGL.EGL_NONE};
-                return ohos.agp.render.opengl.EGL.eglCreateContext(display, config, ohos.agp.render.opengl.EGL.EGL_NO_CONTEXT, attrib_list);
+                int[] attribList = {EGL_CONTEXT_CLIENT_VERSION, 2, ohos.agp.render.opengl.EGL.EGL_NONE};
+                return ohos.agp.render.opengl.EGL.eglCreateContext(display, config, ohos.agp.render.opengl.EGL.EGL_NO_CONTEXT, attribList);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -104,7 +104,7 @@ public class GlesUtility {
          */
         private int[] getConfigAttribsList(int flavor, boolean use24BitDepth) {
             if (flavor == 2) {
-                int[] attribs = new int[]{
+                return new int[]{
                         ohos.agp.render.opengl.EGL.EGL_RED_SIZE, mRedSize,
                         ohos.agp.render.opengl.EGL.EGL_GREEN_SIZE, mGreenSize,
                         ohos.agp.render.opengl.EGL.EGL_BLUE_SIZE, mBlueSize,
@@ -114,24 +114,21 @@ public class GlesUtility {
                         ohos.agp.render.opengl.EGL.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT,
                         ohos.agp.render.opengl.EGL.EGL_NONE
                 };
-                return attribs;
             }
             if (use24BitDepth) {
-                int[] attribs = new int[]{
+                return new int[]{
                         ohos.agp.render.opengl.EGL.EGL_RED_SIZE, mRedSize,
                         ohos.agp.render.opengl.EGL.EGL_GREEN_SIZE, mGreenSize,
                         ohos.agp.render.opengl.EGL.EGL_BLUE_SIZE, mBlueSize,
                         ohos.agp.render.opengl.EGL.EGL_NONE
                 };
-                return attribs;
             } else {
-                int[] attribs = new int[]{
+                return new int[]{
                         ohos.agp.render.opengl.EGL.EGL_RED_SIZE, mRedSize,
                         ohos.agp.render.opengl.EGL.EGL_GREEN_SIZE, mGreenSize,
                         ohos.agp.render.opengl.EGL.EGL_BLUE_SIZE, mBlueSize,
                         ohos.agp.render.opengl.EGL.EGL_NONE
                 };
-                return attribs;
             }
         }
 

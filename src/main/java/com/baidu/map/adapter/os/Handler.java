@@ -37,8 +37,7 @@ public class Handler extends EventHandler {
      * Each call wraps the runner in a new Looper, so results are not identical objects.
      */
     public final Looper getLooper() {
-        EventRunner runner = getEventRunner();
-        return new Looper(runner);
+        return new Looper(getEventRunner());
     }
 
     public final Message obtainMessage() {
@@ -54,7 +53,7 @@ public class Handler extends EventHandler {
     }
 
     public final Message obtainMessage(int what, Object obj) {
-        return Message.obtain((Handler) this, what, obj);
+        return Message.obtain(this, what, obj);
     }
 
     public final Message obtainMessage(int what, int arg1, int arg2) {

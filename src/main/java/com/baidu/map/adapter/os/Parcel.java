@@ -170,8 +170,7 @@ public class Parcel {
      */
     public void readMap(Map outVal, ClassLoader loader) {
         outVal.clear();
-        Map map = osParcel.readMap();
-        outVal.putAll(map);
+        outVal.putAll(osParcel.readMap());
     }
 
     public void writeInterfaceToken(String interfaceName) {

@@ -1,7 +1,5 @@
 package com.baidu.map.adapter.view;
 
-import java.util.Optional;
-
 import ohos.agp.window.service.DisplayManager;
 import ohos.app.Context;
 
@@ -18,10 +16,7 @@ public class WindowManager {
 
     public Display getDefaultDisplay() {
         if (mDisplay == null) {
-            Optional<ohos.agp.window.service.Display> optionalDisplay =
-                    DisplayManager.getInstance().getDefaultDisplay(mContext);
-            ohos.agp.window.service.Display display = optionalDisplay.get();
-            mDisplay = new Display(display);
+            mDisplay = new Display(DisplayManager.getInstance().getDefaultDisplay(mContext).get());
         }
 
         return mDisplay;

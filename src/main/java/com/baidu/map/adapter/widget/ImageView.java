@@ -18,7 +18,7 @@ import ohos.media.image.PixelMap;
 /**
  * Wraps an Image child and draws the bitmap through a matrix.
  */
-public class ImageView extends com.baidu.map.adapter.view.View {
+public class ImageView extends View {
 
     private final Image mImage;
 

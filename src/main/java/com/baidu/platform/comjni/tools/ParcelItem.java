@@ -34,8 +34,7 @@ public class ParcelItem implements Parcelable {
         public ParcelItem createFromParcel(Parcel in) {
             ParcelItem item = new ParcelItem();
             // Reads back the one Bundle that writeToParcel wrote.
-            Bundle bundle = in.readBundle();
-            item.setBundle(bundle);
+            item.setBundle(in.readBundle());
 
             return item;
         }

@@ -45,11 +45,10 @@ public class PackageInfo {
 		appId = info.getAppId();
 
         // 目前OS没有signature相关内容
-        Signature[] signatures = new Signature[1];
+        signatures = new Signature[1];
         for (int i = 0; i < signatures.length; i++) {
             signatures[i] = new Signature(appId);
         }
-        this.signatures = signatures;
 
 		applicationInfo = new ApplicationInfo(info.getAppInfo());
 	}

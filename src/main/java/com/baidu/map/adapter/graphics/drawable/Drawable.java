@@ -23,8 +23,7 @@ public class Drawable extends PixelMapElement{
     }
 
     public Bitmap getBitmap() {
-        PixelMap osPixelMap = getPixelMap();
-        return new Bitmap(osPixelMap);
+        return new Bitmap(getPixelMap());
     }
 
     /**

@@ -77,8 +77,7 @@ public class WifiManager {
         List<WifiScanInfo> infos = osWifiDevice.getScanInfoList();
         if (null != infos && infos.size() > 0) {
             for (WifiScanInfo info : infos) {
-                ScanResult result = new ScanResult(info);
-                results.add(result);
+                results.add(new ScanResult(info));
             }
         }
         return results;
