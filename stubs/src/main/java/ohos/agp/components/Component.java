@@ -52,6 +52,7 @@ public class Component {
 
     public static class EstimateSpec {
         public static final int UNCONSTRAINT = 0;
+        public static final int NOT_EXCEED = 2 << 30;
         private static final int MODE_MASK = 3 << 30;
 
         public static int getSize(int estimateSpec) {

@@ -28,7 +28,7 @@ public class GlesUtility {
      */
     public static void checkGlError(String op) {
         int error;
-        while ((error = GLES20.glGetError()) != 0) {
+        while ((error = GLES20.glGetError()) != GLES20.GL_NO_ERROR) {
             Log.e(TAG, op + ": glError " + error);
             throw new RuntimeException(op + ": glError " + error);
         }
@@ -73,10 +73,6 @@ public class GlesUtility {
      * sizes match exactly.
      */
     public static class ConfigChooser extends GLMapSurfaceConfigChooser {
-        /**
-         * Placed in the EGL_RENDERABLE_TYPE slot of the flavor 2 list.
-         */
-        private static int EGL_OPENGL_ES2_BIT = 4;
         protected int mRedSize;
         protected int mGreenSize;
         protected int mBlueSize;
@@ -111,7 +107,7 @@ public class GlesUtility {
                         ohos.agp.render.opengl.EGL.EGL_ALPHA_SIZE, mAlphaSize,
                         ohos.agp.render.opengl.EGL.EGL_DEPTH_SIZE, mDepthSize,
                         ohos.agp.render.opengl.EGL.EGL_STENCIL_SIZE, mStencilSize,
-                        ohos.agp.render.opengl.EGL.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT,
+                        ohos.agp.render.opengl.EGL.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
                         ohos.agp.render.opengl.EGL.EGL_NONE
                 };
             }
@@ -297,11 +293,9 @@ public class GlesUtility {
             for (int i = 0; i < attributes.length; i++) {
                 int attribute = attributes[i];
                 String name = names[i];
-                // 12288 is the EGL_SUCCESS code; the loop spins until eglGetError reports it and
-                // clears any queued errors.
                 if (!ohos.agp.render.opengl.EGL.eglGetConfigAttrib(display, config, attribute, value)) {
                     // Drain pending EGL errors until EGL_SUCCESS.
-                    while (ohos.agp.render.opengl.EGL.eglGetError() != 12288) ;
+                    while (ohos.agp.render.opengl.EGL.eglGetError() != ohos.agp.render.opengl.EGL.EGL_SUCCESS) ;
                 }
             }
         }

@@ -340,8 +340,8 @@ public class View extends PositionLayout implements Component.DrawTask, Componen
         // With no children the view takes the full size offered by the parent.
         if (getChildCount() == 0) {
             setEstimatedSize(
-                    EstimateSpec.getChildSizeWithMode(w, w, Integer.MIN_VALUE),
-                    EstimateSpec.getChildSizeWithMode(h, h, Integer.MIN_VALUE));
+                    EstimateSpec.getChildSizeWithMode(w, w, EstimateSpec.NOT_EXCEED),
+                    EstimateSpec.getChildSizeWithMode(h, h, EstimateSpec.NOT_EXCEED));
         } else {
             setEstimatedSize(
                     EstimateSpec.getChildSizeWithMode(estimatedSize[0], widthEstimateConfig, EstimateSpec.UNCONSTRAINT),

@@ -20,7 +20,7 @@ public class EGL {
     public static final long EGL_DEFAULT_DISPLAY = 0;
     public static final EGLContext EGL_NO_CONTEXT = new EGLContext(0);
 
-    private static final int EGL_SUCCESS = 0x3000;
+    public static final int EGL_SUCCESS = 0x3000;
     private static final int EGL_BAD_ATTRIBUTE = 0x3004;
     private static final int EGL_BAD_CONFIG = 0x3005;
     private static final int EGL_BAD_CONTEXT = 0x3006;

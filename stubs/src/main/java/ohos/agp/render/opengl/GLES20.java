@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class GLES20 {
-    private static final int GL_NO_ERROR = 0;
+    public static final int GL_NO_ERROR = 0;
     private static final int GL_INVALID_VALUE = 0x0501;
 
     private static final Set<Integer> TEXTURES = new HashSet<>();
