@@ -186,7 +186,7 @@ public class View extends PositionLayout implements Component.DrawTask, Componen
         }
     }
 
-    private void measureChild(Component component, int widthMeasureSpec, int heightMeasureSpec) {
+    void measureChild(Component component, int widthMeasureSpec, int heightMeasureSpec) {
         if (null == component) return;
         ComponentContainer.LayoutConfig layoutConfig = component.getLayoutConfig();
 

@@ -123,14 +123,4 @@ public class ViewGroup extends View {
             }
         }
     }
-
-    private void measureChild(Component component, int widthMeasureSpec, int heightMeasureSpec) {
-        if (null == component) return;
-        ComponentContainer.LayoutConfig layoutConfig = component.getLayoutConfig();
-
-        component.estimateSize(
-                EstimateSpec.getChildSizeWithMode(layoutConfig.width, widthMeasureSpec, EstimateSpec.UNCONSTRAINT),
-                EstimateSpec.getChildSizeWithMode(layoutConfig.height, heightMeasureSpec, EstimateSpec.UNCONSTRAINT)
-        );
-    }
 }
